@@ -29,9 +29,9 @@ public class AndroidUtils extends ReactContextBaseJavaModule {
         TimeZone timeZone = gregorianCalendar.getTimeZone();
         int rawDeltaInMills = timeZone.getRawOffset();
         WritableMap map = Arguments.createMap();
-        // The raw offset leaves out daylight saving, and the conversion truncates, so UTC+5:30
-        // (19,800,000 ms) gives 5.0 and UTC-3:30 gives -3.0.
-        double offset = TimeUnit.HOURS.convert(rawDeltaInMills, TimeUnit.MILLISECONDS);
+        // The raw offset leaves out daylight saving; the hours keep their fraction, so UTC+5:30
+        // (19,800,000 ms) gives 5.5 and UTC-3:30 gives -3.5.
+        double offset = (double) rawDeltaInMills / TimeUnit.HOURS.toMillis(1);
         map.putDouble("offset", offset);
         promise.resolve(map);
     }
