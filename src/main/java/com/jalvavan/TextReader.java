@@ -50,7 +50,7 @@ public class TextReader extends ReactContextBaseJavaModule {
         mList.add("sound/prefix.mp3");
         // The index is the digit's position counted from the right, so the last digit uses index
         // 0, which has no unit.
-        String[] strnumber = {"", "ten", "hundred", "thousand", "wan", "ten", "hundred", "thousand", "wan", "yi", "ten", "hundred", "thousand", "wan"};
+        String[] strnumber = {"", "ten", "hundred", "thousand", "wan", "ten", "hundred", "thousand", "yi", "ten", "hundred", "thousand", "wan"};
         String[] moneys = s.split("\\.");
         char[] cs = moneys[0].toCharArray();
 
