@@ -88,7 +88,6 @@ public class RSAUtil extends ReactContextBaseJavaModule {
             promise.resolve(crypteredStr);
         } catch (Exception ex) {
             promise.reject("E_RSA_ERROR", ex);
-            throw new RuntimeException(ex);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.jalvavan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import com.facebook.react.bridge.WritableMap;
 
@@ -25,9 +24,9 @@ public class RSAUtilTest {
     }
 
     @Test
-    public void encryptWithABadKeyRejectsAndThrows() {
+    public void encryptWithABadKeyRejects() {
         RunningApp.Answer answer = new RunningApp.Answer();
-        assertThrows(RuntimeException.class, () -> app.module(RSAUtil.class).encrypt("text", "not a key", answer));
+        app.module(RSAUtil.class).encrypt("text", "not a key", answer);
         assertEquals("E_RSA_ERROR", answer.code);
     }
 }

@@ -22,7 +22,7 @@ public class StartExample {
         try {
             method.accept(answer);
         } catch (RuntimeException e) {
-            // RSAUtil throws after it rejects.
+            // generateKeyPair throws after it rejects.
         }
         System.out.println(name + ": " + answer);
         return answer;
