@@ -55,8 +55,12 @@ public class TextReader extends ReactContextBaseJavaModule {
         char[] cs = moneys[0].toCharArray();
 
         for (int i = 0; i < cs.length && i <= strnumber.length - 1; i++) {
-            // 零零 合并 零
-            if (cs[i] == '0' && (i == 0 || i + 1 == cs.length || cs[i + 1] == '0')) {
+            // A zero at the wan or yi place still speaks its unit when a higher digit of its group is not zero
+            if (cs[i] == '0' && i + 1 < cs.length && (cs.length - i - 1) % 4 == 0 && !moneys[0].substring(Math.max(0, i - 3), i).matches("0*")) {
+                mList.add("sound/tts_" + strnumber[cs.length - i - 1] + ".mp3");
+            }
+            // 零零 合并 零; a lone zero is spoken
+            if (cs[i] == '0' && cs.length > 1 && (i == 0 || i + 1 == cs.length || cs[i + 1] == '0')) {
                 continue;
             }
             mList.add("sound/tts_" + cs[i] + ".mp3");

@@ -33,6 +33,8 @@ public class TextReaderTest {
         assertEquals(sounds("prefix", "1", "wan", "0", "5"), app.voicePlay("10005"));
         assertEquals(sounds("prefix", "1", "yi", "2", "thousand", "3", "hundred", "4", "ten", "5", "wan",
                 "6", "thousand", "7", "hundred", "8", "ten", "9"), app.voicePlay("123456789"));
+        assertEquals(sounds("prefix", "1", "ten", "wan"), app.voicePlay("100000"));
+        assertEquals(sounds("prefix", "0", "dot", "5"), app.voicePlay("0.5"));
         assertEquals(sounds(), app.voicePlay(""));
     }
 }
