@@ -130,9 +130,11 @@ public class TextReader extends ReactContextBaseJavaModule {
                         try {
                             AssetFileDescriptor afd = am.openFd(list.get(i[0]));
                             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
                             mMediaPlayer.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mMediaPlayer.release();
                         }
                     } else {
                         mMediaPlayer.release();
@@ -141,6 +143,7 @@ public class TextReader extends ReactContextBaseJavaModule {
             });
         } catch (IOException e2) {
             e2.printStackTrace();
+            mMediaPlayer.release();
         } finally {
             // The player keeps its own reference to the file, so closing the descriptor once
             // setDataSource has returned is allowed.
