@@ -21,11 +21,12 @@ import java.util.Map;
 
 public class ImageScanner {
     private static final int[] TYPES = {Symbol.EAN8, Symbol.UPCE, Symbol.UPCA, Symbol.EAN13, Symbol.I25,
-            Symbol.DATABAR, Symbol.DATABAR_EXP, Symbol.CODABAR, Symbol.CODE39, Symbol.CODE93, Symbol.CODE128};
+            Symbol.DATABAR, Symbol.DATABAR_EXP, Symbol.CODABAR, Symbol.CODE39, Symbol.CODE93, Symbol.CODE128,
+            Symbol.QRCODE};
     private static final List<BarcodeFormat> FORMATS = Arrays.asList(BarcodeFormat.EAN_8, BarcodeFormat.UPC_E,
             BarcodeFormat.UPC_A, BarcodeFormat.EAN_13, BarcodeFormat.ITF, BarcodeFormat.RSS_14,
             BarcodeFormat.RSS_EXPANDED, BarcodeFormat.CODABAR, BarcodeFormat.CODE_39, BarcodeFormat.CODE_93,
-            BarcodeFormat.CODE_128);
+            BarcodeFormat.CODE_128, BarcodeFormat.QR_CODE);
 
     private final boolean[] mEnabled = new boolean[TYPES.length];
     private final SymbolSet mResults = new SymbolSet();

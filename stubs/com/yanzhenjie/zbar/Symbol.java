@@ -17,6 +17,7 @@ public class Symbol {
     public static final int DATABAR_EXP = 35;
     public static final int CODABAR = 38;
     public static final int CODE39 = 39;
+    public static final int QRCODE = 64;
     public static final int CODE93 = 93;
     public static final int CODE128 = 128;
 

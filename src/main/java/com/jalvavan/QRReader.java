@@ -38,13 +38,14 @@ public class QRReader extends ReactContextBaseJavaModule {
         try {
             // The scanner is shared, so its config is reset on every call. Symbol id 0 addresses
             // all formats: density 3 scans every third line, then every format is disabled and
-            // only ONE_DIMENSION_FORMAT_LIST is re-enabled.
+            // only ONE_DIMENSION_FORMAT_LIST and QR codes are re-enabled.
             mImageScanner.setConfig(0, Config.X_DENSITY, 3);
             mImageScanner.setConfig(0, Config.Y_DENSITY, 3);
             mImageScanner.setConfig(0, Config.ENABLE, 0);
             for (BarcodeFormat format : BarcodeFormat.ONE_DIMENSION_FORMAT_LIST) {
                 mImageScanner.setConfig(format.getId(), Config.ENABLE, 1);
             }
+            mImageScanner.setConfig(Symbol.QRCODE, Config.ENABLE, 1);
             // decodeFile returns null for a missing or undecodable file; the exception that
             // follows rejects the promise.
             Bitmap mBitmap = BitmapFactory.decodeFile(path);
@@ -63,7 +64,7 @@ public class QRReader extends ReactContextBaseJavaModule {
             image.setData(pix);
             image = image.convert("Y800");
             String resultstring = processData(image);
-            Log.d("QRReader:", resultstring);
+            Log.d("QRReader:", String.valueOf(resultstring));
             promise.resolve(resultstring);
         } catch (Exception e) {
             promise.reject(e);

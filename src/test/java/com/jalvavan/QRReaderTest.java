@@ -45,8 +45,10 @@ public class QRReaderTest {
     }
 
     @Test
-    public void readsCode128AndScaledEan13() throws Exception {
+    public void readsQrCodeCode128AndScaledEan13() throws Exception {
         MultiFormatWriter writer = new MultiFormatWriter();
+        assertEquals("https://pay.example/inv/42", readCode(png(writer.encode("https://pay.example/inv/42",
+                com.google.zxing.BarcodeFormat.QR_CODE, 300, 300))).value);
         assertEquals("JV-2026-0042", readCode(png(writer.encode("JV-2026-0042",
                 com.google.zxing.BarcodeFormat.CODE_128, 400, 120))).value);
         assertEquals("4006381333931", readCode(png(writer.encode("4006381333931",
