@@ -48,13 +48,13 @@ public class QRReader extends ReactContextBaseJavaModule {
             mImageScanner.setConfig(Symbol.QRCODE, Config.ENABLE, 1);
             // decodeFile returns null for a missing or undecodable file; the exception that
             // follows rejects the promise.
-            Bitmap mBitmap = BitmapFactory.decodeFile(path);
-            int nPreviewWidth = mBitmap.getWidth();
-            int nPreviewHeight = mBitmap.getHeight();
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             int dstWidth = 500;
             // Images narrower than 500 px keep their size. Wider ones go to 500 px wide with the
             // same aspect ratio, e.g. 2000x1500 becomes 500x375 (integer division).
-            Bitmap bmp = nPreviewWidth < dstWidth ? zoomImage(mBitmap, nPreviewWidth, nPreviewHeight) : zoomImage(mBitmap, dstWidth, nPreviewHeight * dstWidth / nPreviewWidth);
+            Bitmap bmp = width < dstWidth ? zoomImage(bitmap, width, height) : zoomImage(bitmap, dstWidth, height * dstWidth / width);
             int w = bmp.getWidth();
             int h = bmp.getHeight();
             // ARGB ints are loaded as RGB4 and converted to Y800 grayscale, the form ZBar scans.
@@ -63,9 +63,9 @@ public class QRReader extends ReactContextBaseJavaModule {
             bmp.getPixels(pix, 0, w, 0, 0, w, h);
             image.setData(pix);
             image = image.convert("Y800");
-            String resultstring = processData(image);
-            Log.d("QRReader:", String.valueOf(resultstring));
-            promise.resolve(resultstring);
+            String resultString = processData(image);
+            Log.d("QRReader:", String.valueOf(resultString));
+            promise.resolve(resultString);
         } catch (Exception e) {
             promise.reject(e);
             e.printStackTrace();
@@ -127,10 +127,10 @@ public class QRReader extends ReactContextBaseJavaModule {
         }
     }
 
-    public Bitmap zoomImage(Bitmap bgimage, double newWidth, double newHeight) {
+    public Bitmap zoomImage(Bitmap source, double newWidth, double newHeight) {
         // 获取这个图片的宽和高
-        float width = bgimage.getWidth();
-        float height = bgimage.getHeight();
+        float width = source.getWidth();
+        float height = source.getHeight();
         // 创建操作图片用的matrix对象
         Matrix matrix = new Matrix();
         // 计算宽高缩放率
@@ -140,7 +140,6 @@ public class QRReader extends ReactContextBaseJavaModule {
         matrix.postScale(scaleWidth, scaleHeight);
         // Scale factors are target over source per axis, e.g. 500/2000 = 0.25; filtering smooths
         // the downscale.
-        Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, (int) width, (int) height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(source, 0, 0, (int) width, (int) height, matrix, true);
     }
 }
