@@ -43,44 +43,44 @@ public class TextReader extends ReactContextBaseJavaModule {
      * 1, thousand, 0, 5, ten, dot, 2, 5. Null or empty input gives an empty list.
      */
     private List<String> dealNum(String s) {
-        List<String> mList = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         if (s == null || s.isEmpty()) {
-            return mList;
+            return paths;
         }
-        mList.add("sound/prefix.mp3");
+        paths.add("sound/prefix.mp3");
         // The index is the digit's position counted from the right, so the last digit uses index
         // 0, which has no unit.
-        String[] strnumber = {"", "ten", "hundred", "thousand", "wan", "ten", "hundred", "thousand", "yi", "ten", "hundred", "thousand", "wan"};
-        String[] moneys = s.split("\\.");
-        char[] cs = moneys[0].toCharArray();
+        String[] units = {"", "ten", "hundred", "thousand", "wan", "ten", "hundred", "thousand", "yi", "ten", "hundred", "thousand", "wan"};
+        String[] parts = s.split("\\.");
+        char[] digits = parts[0].toCharArray();
 
-        for (int i = 0; i < cs.length && i <= strnumber.length - 1; i++) {
+        for (int i = 0; i < digits.length && i <= units.length - 1; i++) {
             // A zero at the wan or yi place still speaks its unit when a higher digit of its group is not zero
-            if (cs[i] == '0' && i + 1 < cs.length && (cs.length - i - 1) % 4 == 0 && !moneys[0].substring(Math.max(0, i - 3), i).matches("0*")) {
-                mList.add("sound/tts_" + strnumber[cs.length - i - 1] + ".mp3");
+            if (digits[i] == '0' && i + 1 < digits.length && (digits.length - i - 1) % 4 == 0 && !parts[0].substring(Math.max(0, i - 3), i).matches("0*")) {
+                paths.add("sound/tts_" + units[digits.length - i - 1] + ".mp3");
             }
             // 零零 合并 零; a lone zero is spoken
-            if (cs[i] == '0' && cs.length > 1 && (i == 0 || i + 1 == cs.length || cs[i + 1] == '0')) {
+            if (digits[i] == '0' && digits.length > 1 && (i == 0 || i + 1 == digits.length || digits[i + 1] == '0')) {
                 continue;
             }
-            mList.add("sound/tts_" + cs[i] + ".mp3");
+            paths.add("sound/tts_" + digits[i] + ".mp3");
 
-            if (cs[i] != '0' && !strnumber[cs.length - i - 1].isEmpty()) {
-                mList.add("sound/tts_" + strnumber[cs.length - i - 1] + ".mp3");
+            if (digits[i] != '0' && !units[digits.length - i - 1].isEmpty()) {
+                paths.add("sound/tts_" + units[digits.length - i - 1] + ".mp3");
             }
         }
         // 小数点后的数字
-        if (moneys.length > 1) {
-            mList.add("sound/tts_dot.mp3");
+        if (parts.length > 1) {
+            paths.add("sound/tts_dot.mp3");
 
-            cs = moneys[1].toCharArray();
+            digits = parts[1].toCharArray();
             // Fraction digits are read one by one, without units; only the first part after the
             // dot is used.
-            for (int i = 0; i < cs.length; i++) {
-                mList.add("sound/tts_" + cs[i] + ".mp3");
+            for (int i = 0; i < digits.length; i++) {
+                paths.add("sound/tts_" + digits[i] + ".mp3");
             }
         }
-        return mList;
+        return paths;
     }
 
     @ReactMethod
@@ -101,15 +101,15 @@ public class TextReader extends ReactContextBaseJavaModule {
             return;
         }
 
-        AssetFileDescriptor localAssetFileDescriptor = null;
+        AssetFileDescriptor firstAfd = null;
         // A one-element array lets the completion listener advance the index.
         final int[] i = {0};
         final MediaPlayer mMediaPlayer = new MediaPlayer();
         final AssetManager am = mContext.getApplicationContext().getAssets();
 
         try {
-            localAssetFileDescriptor = am.openFd(list.get(i[0]));
-            mMediaPlayer.setDataSource(localAssetFileDescriptor.getFileDescriptor(), localAssetFileDescriptor.getStartOffset(), localAssetFileDescriptor.getLength());
+            firstAfd = am.openFd(list.get(i[0]));
+            mMediaPlayer.setDataSource(firstAfd.getFileDescriptor(), firstAfd.getStartOffset(), firstAfd.getLength());
             mMediaPlayer.prepareAsync();
 
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -141,18 +141,18 @@ public class TextReader extends ReactContextBaseJavaModule {
                     }
                 }
             });
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             mMediaPlayer.release();
         } finally {
             // The player keeps its own reference to the file, so closing the descriptor once
             // setDataSource has returned is allowed.
             try {
-                if (localAssetFileDescriptor != null) {
-                    localAssetFileDescriptor.close();
+                if (firstAfd != null) {
+                    firstAfd.close();
                 }
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
