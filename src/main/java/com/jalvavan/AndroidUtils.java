@@ -27,11 +27,11 @@ public class AndroidUtils extends ReactContextBaseJavaModule {
         // A new calendar takes the device's default time zone.
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         TimeZone timeZone = gregorianCalendar.getTimeZone();
-        int rawDeltaInMills = timeZone.getRawOffset();
+        int rawOffsetMillis = timeZone.getRawOffset();
         WritableMap map = Arguments.createMap();
         // The raw offset leaves out daylight saving; the hours keep their fraction, so UTC+5:30
         // (19,800,000 ms) gives 5.5 and UTC-3:30 gives -3.5.
-        double offset = (double) rawDeltaInMills / TimeUnit.HOURS.toMillis(1);
+        double offset = (double) rawOffsetMillis / TimeUnit.HOURS.toMillis(1);
         map.putDouble("offset", offset);
         promise.resolve(map);
     }

@@ -84,8 +84,8 @@ public class RSAUtil extends ReactContextBaseJavaModule {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             // getBytes() uses the platform default charset, UTF-8 on Android, which matches the
             // UTF-8 decoding in decrypt.
-            String crypteredStr = Base64.encode(cipher.doFinal(plainTextData.getBytes()));
-            promise.resolve(crypteredStr);
+            String encryptedStr = Base64.encode(cipher.doFinal(plainTextData.getBytes()));
+            promise.resolve(encryptedStr);
         } catch (Exception ex) {
             promise.reject("E_RSA_ERROR", ex);
         }
